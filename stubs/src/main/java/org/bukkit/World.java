@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written from the MobMoney plug-in's calls; not the real API.
+package org.bukkit;
+
+public interface World {
+	String getName();
+}
