@@ -88,6 +88,13 @@ class MobMoneyTest {
 	}
 
 	@Test
+	void joinAndQuitShowConfiguredMessages() throws Exception {
+		String out = run("join Steve", "quit Steve");
+		assertTrue(out.endsWith(configured("join-message", null).replace("%displayname%", "Steve") + "\n"
+				+ configured("leave-message", null).replace("%displayname%", "Steve") + "\n"), out);
+	}
+
+	@Test
 	void playerWithoutPermissionIsRefusedEveryCommand() throws Exception {
 		String out = run("join Alex", "as Alex xlp", "as Alex twitter", "as Alex forum", "as Alex facebook", "as Alex youtube",
 				"as Alex page", "as Alex rules", "as Alex info");
@@ -107,10 +114,11 @@ class MobMoneyTest {
 	}
 
 	@Test
-	void disabledMessagesSendNoWelcomeAndWarnConsole() throws Exception {
+	void disabledMessagesSendNoWelcomeWarnConsoleAndKeepDefaults() throws Exception {
 		disableMessages();
-		String out = run("join Steve");
+		String out = run("join Steve", "quit Steve");
 		assertFalse(out.contains("[Steve] "), out);
+		assertTrue(out.endsWith("Steve joined the game\nSteve left the game\n"), out);
 		assertTrue(out.contains("\u00A7eThe Spawnpoint is not defined\n\u00A7eUse /xlp setspawn to define spawnpoint\n\u00A7eThanks\n"), out);
 	}
 }

@@ -23,7 +23,7 @@ public class JoinMessage implements Listener{
             FileConfiguration config = plugin.getConfig();
             // Only the exact text "true" at this key turns the custom message on; any other value
             // leaves the server's default join message unchanged.
-            String path = "Config.enable-messages";
+            String path = "config.enable-messages";
 
             // This validates that the messages are true in the config file
             if (config.getString(path).equals("true")) {

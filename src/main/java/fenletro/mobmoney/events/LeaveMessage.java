@@ -23,7 +23,7 @@ public class LeaveMessage implements Listener {
             FileConfiguration config = plugin.getConfig();
             // Only the exact text "true" at this key replaces the message; any other value keeps
             // the server's default quit message.
-            String path = "Config.enable-messages";
+            String path = "config.enable-messages";
 
         // This validates that the messages are true in the config file
             if (config.getString(path).equals("true")) {
