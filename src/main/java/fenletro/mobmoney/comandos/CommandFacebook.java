@@ -60,16 +60,15 @@ public class CommandFacebook implements CommandExecutor {
 				String texto3 = ("config.facebook-message-line-3");
 				String texto4 = ("config.facebook-message-line-4");
 				// Colour codes are translated before the placeholders are filled, so an & inside a
-				// player's name or display name stays literal. replaceAll reads a $ or backslash
-				// in the name as a group reference or escape.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				// player's name or display name stays literal, as does a $ or backslash.
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");
 			}

@@ -63,15 +63,15 @@ public class CommandForum implements CommandExecutor {
 				String texto4 = ("config.forum-message-line-4");
 				// Translation runs before the substitutions, so & characters coming from player
 				// names are not treated as colour codes. A $ or backslash in a name is interpreted
-				// by replaceAll.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				// literally.
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");

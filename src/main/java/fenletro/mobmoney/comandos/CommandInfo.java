@@ -46,8 +46,8 @@ public class CommandInfo implements CommandExecutor {
 				String texto1 = ("config.information-message");
 				// & codes are converted first, and only then are the player placeholders filled,
 				// so names cannot inject colours.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");
 			}

@@ -60,16 +60,15 @@ public class CommandPage implements CommandExecutor {
 				String texto3 = ("config.page-message-line-3");
 				String texto4 = ("config.page-message-line-4");
 				// Colours are applied before the name substitution, so an & in a display name
-				// shows literally. A $ or backslash in a name is read by replaceAll as a group
-				// reference or escape.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				// shows literally, as does a $ or backslash.
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");
 			}

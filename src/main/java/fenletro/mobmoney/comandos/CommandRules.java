@@ -46,8 +46,8 @@ public class CommandRules implements CommandExecutor {
 				String texto1 = ("config.rules-message");
 				// Placeholders are filled after colour translation, so & characters from player
 				// names stay literal.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");
 			}

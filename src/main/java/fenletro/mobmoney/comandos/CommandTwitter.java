@@ -60,16 +60,15 @@ public class CommandTwitter implements CommandExecutor {
 				String texto3 = ("config.twitter-message-line-3");
 				String texto4 = ("config.twitter-message-line-4");
 				// & codes are translated before the names go in, so a name containing & is not
-				// recoloured. replaceAll reads a $ or backslash in the name as part of its
-				// replacement syntax.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				// recoloured. A $ or backslash in the name is inserted as-is.
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");

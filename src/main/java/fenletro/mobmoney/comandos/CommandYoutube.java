@@ -60,15 +60,15 @@ public class CommandYoutube implements CommandExecutor {
 				String texto3 = ("config.youtube-message-line-3");
 				String texto4 = ("config.youtube-message-line-4");
 				// Colour translation happens before the substitutions, so & characters in player
-				// names stay literal. A $ or backslash in a name is interpreted by replaceAll.
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
-				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replaceAll("%player%",
-						jugador.getName()).replaceAll("%displayname%", jugador.getDisplayName()));
+				// names stay literal. A $ or backslash in a name is inserted as-is.
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto1)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto2)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto3)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
+				jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto4)).replace("%player%",
+						jugador.getName()).replace("%displayname%", jugador.getDisplayName()));
 
 			} else {
 				jugador.sendMessage(ChatColor.RED + "You don't have permission to use this command");

@@ -50,8 +50,8 @@ public class Entrar implements Listener{
 			// Colour codes are translated before the placeholders are filled, so '&' codes inside
 			// player names stay literal.
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(welcomePath))
-					.replaceAll("%player%", jugador.getName())
-					.replaceAll("%displayname%", jugador.getDisplayName()));
+					.replace("%player%", jugador.getName())
+					.replace("%displayname%", jugador.getDisplayName()));
 		}else {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW+"The Spawnpoint is not defined");
 			Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW+"Use /xlp setspawn to define spawnpoint");
