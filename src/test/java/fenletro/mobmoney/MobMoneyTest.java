@@ -56,8 +56,8 @@ class MobMoneyTest {
 	void xlpShowsVersionAndCreditToOpAndConsole() throws Exception {
 		String out = run("join Steve", "op Steve", "as Steve xlp", "xlp");
 		assertTrue(out.contains("[Steve] \u00A78[\u00A7bXLobbyPlus\u00A73]\u00A7cVersion:1.0 \u00A77 You can see commands whit: \u00A7b/xlp help\u00A77.\n"
-				+ "[Steve] \u00A77Plugin made by: \u00A7eexampledev\n[Steve] /xlp\n"), out);
-		assertTrue(out.contains("\u00A78[\u00A7bXLobbyPlus\u00A78] \u00A7cVersion:1.0 \u00A77You can see commands whit: \u00A7b/xlp help\u00A77.\n"
+				+ "[Steve] \u00A77Plugin made by: \u00A7eexampledev\n"
+				+ "\u00A78[\u00A7bXLobbyPlus\u00A78] \u00A7cVersion:1.0 \u00A77You can see commands whit: \u00A7b/xlp help\u00A77.\n"
 				+ "\u00A77Plugin made by: \u00A7eexampledev\n/xlp\n"), out);
 	}
 
@@ -99,7 +99,7 @@ class MobMoneyTest {
 		String out = run("join Alex", "as Alex xlp", "as Alex twitter", "as Alex forum", "as Alex facebook", "as Alex youtube",
 				"as Alex page", "as Alex rules", "as Alex info");
 		String refusals = out.substring(out.indexOf("[Alex] " + NO_PERMISSION));
-		assertEquals(("[Alex] " + NO_PERMISSION + "\n").repeat(8).replaceFirst("\n", "\n[Alex] /xlp\n"), refusals);
+		assertEquals(("[Alex] " + NO_PERMISSION + "\n").repeat(8), refusals);
 	}
 
 	@Test

@@ -29,7 +29,7 @@ public class ComandoMobMoney implements CommandExecutor {
 			jugador = (Player)sender;
 			p = (Player)sender;
 			// Players need the concatenated permission node. Both branches fall through to return
-			// false, so players see the usage text as well.
+			// true, so players do not see the usage text.
 			if(p.hasPermission("xlobbyplus."+"exampledev"))
 			{
 				jugador.sendMessage(ChatColor.DARK_GRAY+"["+ChatColor.AQUA+"XLobbyPlus"+ChatColor.DARK_AQUA+"]"+ChatColor.RED+"Version:"+plugin.version+" "+ChatColor.GRAY+" You can see commands whit: "+ChatColor.AQUA+"/xlp help"+ChatColor.GRAY+".");
@@ -38,6 +38,6 @@ public class ComandoMobMoney implements CommandExecutor {
 				jugador.sendMessage(ChatColor.RED+"You don't have permission to use this command");
 			}
 		}
-		return false;
+		return true;
 	}
 }
