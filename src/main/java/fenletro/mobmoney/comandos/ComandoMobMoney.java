@@ -10,7 +10,6 @@ import org.bukkit.entity.Player;
 import fenletro.mobmoney.MobMoney;
 
 public class ComandoMobMoney implements CommandExecutor {
-	@SuppressWarnings("unused")
 	private MobMoney plugin;
 	public ComandoMobMoney(MobMoney plugin) {
 		this.plugin = plugin;

@@ -36,7 +36,7 @@ public class Entrar implements Listener{
 		Float pitch = Float.valueOf(config.getString("config.spawn.pitch"));
 
 		// Obtengo el mundo
-		World world = plugin.getServer().getWorld((config.getString("config.spawn.world")));
+		World world = plugin.getServer().getWorld(config.getString("config.spawn.world"));
 
 
 		// Creo la location del spawn

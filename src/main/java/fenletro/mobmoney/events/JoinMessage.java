@@ -34,8 +34,6 @@ public class JoinMessage implements Listener{
                 evt.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString(texto))
                         .replace("%player%", player.getName())
                         .replace("%displayname%", player.getDisplayName()));
-
-                evt.getJoinMessage();
             }
     }
 }
