@@ -1,6 +1,5 @@
 package fenletro.mobmoney;
 
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -17,8 +16,7 @@ import fenletro.mobmoney.events.JoinMessage;
 import fenletro.mobmoney.events.LeaveMessage;
 
 public class MobMoney extends JavaPlugin {
-	PluginDescriptionFile pdffile = getDescription();
-	public String version = pdffile.getVersion();
+	public String version = getDescription().getVersion();
 
 	@Override
 	public void onEnable() {
