@@ -60,7 +60,7 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 		new StandInServer(new File("."), out).run(new File(args[0]), new BufferedReader(new InputStreamReader(System.in)));
 	}
 
-	/** Loads and enables the plug-in, answers each line until stop or the end of input, then disables it. */
+	/** Loads and enables the plug-in, answers each line until stop or the end of input. */
 	public void run(File plugin, BufferedReader in) throws Exception {
 		Bukkit.setServer(this);
 		JavaPlugin loaded = JavaPlugin.load(this, folder, plugin);
@@ -88,7 +88,6 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 			default -> dispatch(this, line);
 			}
 		}
-		loaded.onDisable();
 	}
 
 	private void print(String message) {
@@ -136,9 +135,6 @@ public class StandInServer implements Server, PluginManager, ConsoleCommandSende
 
 			@Override
 			public boolean teleport(Location to) {
-				if (to.getWorld() == null) {
-					throw new IllegalArgumentException("location has no world");
-				}
 				out.println("[" + name + " teleported to " + to.getWorld().getName() + " " + to.getX() + " " + to.getY() + " "
 						+ to.getZ() + " " + to.getYaw() + " " + to.getPitch() + "]");
 				return true;

@@ -49,9 +49,6 @@ public abstract class JavaPlugin implements Plugin {
 	public void onEnable() {
 	}
 
-	public void onDisable() {
-	}
-
 	@Override
 	public PluginDescriptionFile getDescription() {
 		return description;
